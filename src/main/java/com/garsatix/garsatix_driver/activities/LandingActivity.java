@@ -44,7 +44,7 @@ public class LandingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_landing);
+        setContentView(layoutId());
         ButterKnife.bind(this);
 
         checkPhonePermission();
@@ -59,6 +59,13 @@ public class LandingActivity extends BaseActivity {
                 launchActivity(EditProfileActivity.class, true);
             }
         }
+    }
+
+    /**
+     * The screen's layout. LoginActivity runs the same login from its own layout.
+     */
+    protected int layoutId() {
+        return R.layout.activity_landing;
     }
 
     @OnClick(R.id.bt_login)
@@ -105,30 +112,7 @@ public class LandingActivity extends BaseActivity {
                                         } else {
                                             Log.d("GarsaTix", document.getId() + " => " + document.getData());
 
-                                            // The document's driverId is the Sylaria user id. It
-                                            // is saved with the name and email so other screens
-                                            // can read them from prefs.
-                                            String driverSylariaId = document.getString("driverId");
-                                            String name = document.getString("firstname") + " " + document.getString("lastname");
-                                            String email = document.getString("email");
-                                            Prefs.putString("driver_sylaria_id", driverSylariaId);
-                                            Prefs.putString("firstname", document.getString("firstname"));
-                                            Prefs.putString("lastname", document.getString("lastname"));
-                                            Prefs.putString("email", email);
-                                            // The driver is registered with Sylaria as an
-                                            // operator, with push enabled, before the profile is
-                                            // marked complete.
-                                            Sylaria.identifyUser(new UserBuilder(driverSylariaId)
-                                                    .setUserType(UserBuilder.USER_TYPE.OPERATOR)
-                                                    .setName(name)
-                                                    .setEmail(email)
-                                                    .setPhone(mobileNumber)
-                                                    .registerPush()
-                                                    .build());
-
-                                            // Set only once a driver document exists, so the next
-                                            // launch goes from onCreate straight to HomeActivity.
-                                            Prefs.putBoolean("is_profile_completed", true);
+                                            saveDriver(document, mobileNumber);
                                             launchActivity(HomeActivity.class, true);
                                         }
                                     } else {
@@ -152,5 +136,36 @@ public class LandingActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * Stores a driver's document in prefs, identifies the driver with Sylaria and marks the
+     * profile complete. EditProfileActivity runs it too once a new driver is saved.
+     */
+    static void saveDriver(DocumentSnapshot document, String mobileNumber) {
+        // The document's driverId is the Sylaria user id. It
+        // is saved with the name and email so other screens
+        // can read them from prefs.
+        String driverSylariaId = document.getString("driverId");
+        String name = document.getString("firstname") + " " + document.getString("lastname");
+        String email = document.getString("email");
+        Prefs.putString("driver_sylaria_id", driverSylariaId);
+        Prefs.putString("firstname", document.getString("firstname"));
+        Prefs.putString("lastname", document.getString("lastname"));
+        Prefs.putString("email", email);
+        // The driver is registered with Sylaria as an
+        // operator, with push enabled, before the profile is
+        // marked complete.
+        Sylaria.identifyUser(new UserBuilder(driverSylariaId)
+                .setUserType(UserBuilder.USER_TYPE.OPERATOR)
+                .setName(name)
+                .setEmail(email)
+                .setPhone(mobileNumber)
+                .registerPush()
+                .build());
+
+        // Set only once a driver document exists, so the next
+        // launch goes from onCreate straight to HomeActivity.
+        Prefs.putBoolean("is_profile_completed", true);
     }
 }
