@@ -22,6 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.phonenumberui.PhoneNumberActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.garsatix.garsatix_driver.R;
+import com.garsatix.garsatix_driver.util.Constants;
 import com.garsatix.garsatix_driver.util.Utils;
 import com.sylaria.sdk.core.Sylaria;
 import com.sylaria.sdk.models.UserBuilder;
@@ -53,7 +54,7 @@ public class LandingActivity extends BaseActivity {
         // A signed-in user with a non-empty uid skips login. The saved is_profile_completed flag
         // chooses between home and profile editing.
         if (currentFirebaseUser != null && !TextUtils.isEmpty(currentFirebaseUser.getUid())) {
-            if (Prefs.getBoolean("is_profile_completed", false)) {
+            if (Prefs.getBoolean(Constants.IS_PROFILE_COMPLETED, false)) {
                 launchActivity(HomeActivity.class, true);
             } else {
                 launchActivity(EditProfileActivity.class, true);
@@ -87,7 +88,7 @@ public class LandingActivity extends BaseActivity {
                     final String mobileNumber = data.getStringExtra("PHONE_NUMBER");
 
                     //------ Storing phone number in prefs to access anywhere
-                    Prefs.putString("phone_number", mobileNumber);
+                    Prefs.putString(Constants.PHONE_NUMBER, mobileNumber);
 
                     final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
@@ -110,7 +111,7 @@ public class LandingActivity extends BaseActivity {
                                         if (!document.exists()) {
                                             launchActivity(EditProfileActivity.class, true);
                                         } else {
-                                            Log.d("GarsaTix", document.getId() + " => " + document.getData());
+                                            Log.d(Constants.TAG, document.getId() + " => " + document.getData());
 
                                             saveDriver(document, mobileNumber);
                                             launchActivity(HomeActivity.class, true);
@@ -118,7 +119,7 @@ public class LandingActivity extends BaseActivity {
                                     } else {
                                         // An unsuccessful fetch is only logged. The driver stays
                                         // on this screen and can log in again.
-                                        Log.d("GarsaTix", "Error getting documents: ", task.getException());
+                                        Log.d(Constants.TAG, "Error getting documents: ", task.getException());
                                     }
                                 }
                             })
@@ -149,10 +150,10 @@ public class LandingActivity extends BaseActivity {
         String driverSylariaId = document.getString("driverId");
         String name = document.getString("firstname") + " " + document.getString("lastname");
         String email = document.getString("email");
-        Prefs.putString("driver_sylaria_id", driverSylariaId);
-        Prefs.putString("firstname", document.getString("firstname"));
-        Prefs.putString("lastname", document.getString("lastname"));
-        Prefs.putString("email", email);
+        Prefs.putString(Constants.DRIVER_SYLARIA_ID, driverSylariaId);
+        Prefs.putString(Constants.FIRST_NAME, document.getString("firstname"));
+        Prefs.putString(Constants.LAST_NAME, document.getString("lastname"));
+        Prefs.putString(Constants.EMAIL_ID, email);
         // The driver is registered with Sylaria as an
         // operator, with push enabled, before the profile is
         // marked complete.
@@ -166,6 +167,6 @@ public class LandingActivity extends BaseActivity {
 
         // Set only once a driver document exists, so the next
         // launch goes from onCreate straight to HomeActivity.
-        Prefs.putBoolean("is_profile_completed", true);
+        Prefs.putBoolean(Constants.IS_PROFILE_COMPLETED, true);
     }
 }
